@@ -77,6 +77,8 @@ public class StudyGuide extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            // say so on the page instead of leaving it blank
+            content = getResources().getString(R.string.study_guide_not_loaded);
         } finally {
             if(cursor != null)
                 cursor.close();

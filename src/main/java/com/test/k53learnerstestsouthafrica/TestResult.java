@@ -104,6 +104,17 @@ public class TestResult extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
+     * Releases the banner and the rewarded ad, whose listener would otherwise keep this finished
+     * screen alive.
+     */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        rewardedAd.destroy(this);
+        super.onDestroy();
+    }
+
+    /**
      * Left empty so the back key cannot return into the finished test; the buttons are the only
      * way out.
      */

@@ -15,6 +15,9 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudyGuideTest {
@@ -32,6 +35,16 @@ public class StudyGuideTest {
         StudyGuide guide = follow(studyGuide(), R.id.txtVehicleControls, StudyGuide.class);
         assertEquals("Vehicle controls", guide.getTitle().toString());
         assertTrue(page(guide).contains("<h2>Vehicle controls</h2>"));
+    }
+
+    @Test
+    public void aPageThatCannotBeReadSaysSo() throws Exception {
+        // a file where the databases folder belongs makes copying the bundled database fail
+        File databases = RuntimeEnvironment.getApplication().getDatabasePath("k53.db").getParentFile();
+        databases.delete();
+        assertTrue(databases.createNewFile());
+        StudyGuide guide = follow(studyGuide(), R.id.txtVehicleControls, StudyGuide.class);
+        assertEquals("The study guide could not be loaded.", page(guide));
     }
 
     @Test

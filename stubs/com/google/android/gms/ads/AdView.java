@@ -20,4 +20,8 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         // no ad service here: the banner stays empty
     }
+
+    public void destroy() {
+        // nothing loaded, nothing to release
+    }
 }

@@ -2,6 +2,8 @@
 // loads, so isLoaded() is always false and no reward is ever given. Only the members this app calls.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
+
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedVideoAd {
@@ -22,5 +24,9 @@ public class RewardedVideoAd {
 
     public void show() {
         // nothing loaded, nothing to show
+    }
+
+    public void destroy(Context context) {
+        listener = null;
     }
 }
