@@ -57,52 +57,52 @@ public class LearningSetChoice extends AppCompatActivity implements View.OnClick
 
         // Each id looked up below must exist in activity_learning_set_choice as a TextView. A
         // missing id gives null, and the later setOnClickListener call on it throws.
-        btnRulesLearningSetRandom = (TextView) findViewById(R.id.btnRulesLearningSetRandom);
-        btnRulesLearningSet1 = (TextView) findViewById(R.id.btnRulesLearningSet1);
-        btnRulesLearningSet2 = (TextView) findViewById(R.id.btnRulesLearningSet2);
-        btnRulesLearningSet3 = (TextView) findViewById(R.id.btnRulesLearningSet3);
-        btnRulesLearningSet4 = (TextView) findViewById(R.id.btnRulesLearningSet4);
-        btnRulesLearningSet5 = (TextView) findViewById(R.id.btnRulesLearningSet5);
-        btnRulesLearningSet6 = (TextView) findViewById(R.id.btnRulesLearningSet6);
-        btnRulesLearningSet7 = (TextView) findViewById(R.id.btnRulesLearningSet7);
-        btnRulesLearningSet8 = (TextView) findViewById(R.id.btnRulesLearningSet8);
-        btnRulesLearningSet9 = (TextView) findViewById(R.id.btnRulesLearningSet9);
-        btnRulesLearningSet10 = (TextView) findViewById(R.id.btnRulesLearningSet10);
-        btnRulesLearningSet11 = (TextView) findViewById(R.id.btnRulesLearningSet11);
-        btnRulesLearningSet12 = (TextView) findViewById(R.id.btnRulesLearningSet12);
-        btnRulesLearningSet13 = (TextView) findViewById(R.id.btnRulesLearningSet13);
-        btnRulesLearningSet14 = (TextView) findViewById(R.id.btnRulesLearningSet14);
-        btnRulesLearningSet15 = (TextView) findViewById(R.id.btnRulesLearningSet15);
+        btnRulesLearningSetRandom = findViewById(R.id.btnRulesLearningSetRandom);
+        btnRulesLearningSet1 = findViewById(R.id.btnRulesLearningSet1);
+        btnRulesLearningSet2 = findViewById(R.id.btnRulesLearningSet2);
+        btnRulesLearningSet3 = findViewById(R.id.btnRulesLearningSet3);
+        btnRulesLearningSet4 = findViewById(R.id.btnRulesLearningSet4);
+        btnRulesLearningSet5 = findViewById(R.id.btnRulesLearningSet5);
+        btnRulesLearningSet6 = findViewById(R.id.btnRulesLearningSet6);
+        btnRulesLearningSet7 = findViewById(R.id.btnRulesLearningSet7);
+        btnRulesLearningSet8 = findViewById(R.id.btnRulesLearningSet8);
+        btnRulesLearningSet9 = findViewById(R.id.btnRulesLearningSet9);
+        btnRulesLearningSet10 = findViewById(R.id.btnRulesLearningSet10);
+        btnRulesLearningSet11 = findViewById(R.id.btnRulesLearningSet11);
+        btnRulesLearningSet12 = findViewById(R.id.btnRulesLearningSet12);
+        btnRulesLearningSet13 = findViewById(R.id.btnRulesLearningSet13);
+        btnRulesLearningSet14 = findViewById(R.id.btnRulesLearningSet14);
+        btnRulesLearningSet15 = findViewById(R.id.btnRulesLearningSet15);
 
 
-        btnRoadSignsLearningSetRandom = (TextView) findViewById(R.id.btnRoadSignsLearningSetRandom);
-        btnRoadSignsLearningSet1 = (TextView) findViewById(R.id.btnRoadSignsLearningSet1);
-        btnRoadSignsLearningSet2 = (TextView) findViewById(R.id.btnRoadSignsLearningSet2);
-        btnRoadSignsLearningSet3 = (TextView) findViewById(R.id.btnRoadSignsLearningSet3);
-        btnRoadSignsLearningSet4 = (TextView) findViewById(R.id.btnRoadSignsLearningSet4);
-        btnRoadSignsLearningSet5 = (TextView) findViewById(R.id.btnRoadSignsLearningSet5);
-        btnRoadSignsLearningSet6 = (TextView) findViewById(R.id.btnRoadSignsLearningSet6);
-        btnRoadSignsLearningSet7 = (TextView) findViewById(R.id.btnRoadSignsLearningSet7);
-        btnRoadSignsLearningSet8 = (TextView) findViewById(R.id.btnRoadSignsLearningSet8);
-        btnRoadSignsLearningSet9 = (TextView) findViewById(R.id.btnRoadSignsLearningSet9);
-        btnRoadSignsLearningSet10 = (TextView) findViewById(R.id.btnRoadSignsLearningSet10);
-        btnRoadSignsLearningSet11 = (TextView) findViewById(R.id.btnRoadSignsLearningSet11);
-        btnRoadSignsLearningSet12 = (TextView) findViewById(R.id.btnRoadSignsLearningSet12);
-        btnRoadSignsLearningSet13 = (TextView) findViewById(R.id.btnRoadSignsLearningSet13);
-        btnRoadSignsLearningSet14 = (TextView) findViewById(R.id.btnRoadSignsLearningSet14);
-        btnRoadSignsLearningSet15 = (TextView) findViewById(R.id.btnRoadSignsLearningSet15);
+        btnRoadSignsLearningSetRandom = findViewById(R.id.btnRoadSignsLearningSetRandom);
+        btnRoadSignsLearningSet1 = findViewById(R.id.btnRoadSignsLearningSet1);
+        btnRoadSignsLearningSet2 = findViewById(R.id.btnRoadSignsLearningSet2);
+        btnRoadSignsLearningSet3 = findViewById(R.id.btnRoadSignsLearningSet3);
+        btnRoadSignsLearningSet4 = findViewById(R.id.btnRoadSignsLearningSet4);
+        btnRoadSignsLearningSet5 = findViewById(R.id.btnRoadSignsLearningSet5);
+        btnRoadSignsLearningSet6 = findViewById(R.id.btnRoadSignsLearningSet6);
+        btnRoadSignsLearningSet7 = findViewById(R.id.btnRoadSignsLearningSet7);
+        btnRoadSignsLearningSet8 = findViewById(R.id.btnRoadSignsLearningSet8);
+        btnRoadSignsLearningSet9 = findViewById(R.id.btnRoadSignsLearningSet9);
+        btnRoadSignsLearningSet10 = findViewById(R.id.btnRoadSignsLearningSet10);
+        btnRoadSignsLearningSet11 = findViewById(R.id.btnRoadSignsLearningSet11);
+        btnRoadSignsLearningSet12 = findViewById(R.id.btnRoadSignsLearningSet12);
+        btnRoadSignsLearningSet13 = findViewById(R.id.btnRoadSignsLearningSet13);
+        btnRoadSignsLearningSet14 = findViewById(R.id.btnRoadSignsLearningSet14);
+        btnRoadSignsLearningSet15 = findViewById(R.id.btnRoadSignsLearningSet15);
 
-        btnVCLearningSetRandom = (TextView) findViewById(R.id.btnVCLearningSetRandom);
-        btnVCLearningSet1 = (TextView) findViewById(R.id.btnVCLearningSet1);
-        btnVCLearningSet2 = (TextView) findViewById(R.id.btnVCLearningSet2);
-        btnVCLearningSet3 = (TextView) findViewById(R.id.btnVCLearningSet3);
-        btnVCLearningSet4 = (TextView) findViewById(R.id.btnVCLearningSet4);
-        btnVCLearningSet5 = (TextView) findViewById(R.id.btnVCLearningSet5);
-        btnVCLearningSet6 = (TextView) findViewById(R.id.btnVCLearningSet6);
-        btnVCLearningSet7 = (TextView) findViewById(R.id.btnVCLearningSet7);
-        btnVCLearningSet8 = (TextView) findViewById(R.id.btnVCLearningSet8);
-        btnVCLearningSet9 = (TextView) findViewById(R.id.btnVCLearningSet9);
-        btnVCLearningSet10 = (TextView) findViewById(R.id.btnVCLearningSet10);
+        btnVCLearningSetRandom = findViewById(R.id.btnVCLearningSetRandom);
+        btnVCLearningSet1 = findViewById(R.id.btnVCLearningSet1);
+        btnVCLearningSet2 = findViewById(R.id.btnVCLearningSet2);
+        btnVCLearningSet3 = findViewById(R.id.btnVCLearningSet3);
+        btnVCLearningSet4 = findViewById(R.id.btnVCLearningSet4);
+        btnVCLearningSet5 = findViewById(R.id.btnVCLearningSet5);
+        btnVCLearningSet6 = findViewById(R.id.btnVCLearningSet6);
+        btnVCLearningSet7 = findViewById(R.id.btnVCLearningSet7);
+        btnVCLearningSet8 = findViewById(R.id.btnVCLearningSet8);
+        btnVCLearningSet9 = findViewById(R.id.btnVCLearningSet9);
+        btnVCLearningSet10 = findViewById(R.id.btnVCLearningSet10);
 
 
         // All buttons share this activity as their listener, so onClick tells them apart only by

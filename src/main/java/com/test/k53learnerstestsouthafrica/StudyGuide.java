@@ -53,7 +53,7 @@ public class StudyGuide extends AppCompatActivity {
         //read the intent extras and get a reference to the web view
         title = getIntent().getExtras().getString("title");
         fileName = getIntent().getExtras().getString("fileName");
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         setTitle(title);
 
         // instantiate db helper
