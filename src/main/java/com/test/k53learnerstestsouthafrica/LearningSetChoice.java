@@ -479,9 +479,7 @@ public class LearningSetChoice extends AppCompatActivity implements View.OnClick
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
-        if (id == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
 

@@ -20,9 +20,7 @@ public class RandomPaperUtility {
         // nextInt(15) returns 0 to 14, and adding Low shifts that to 1 to 15 inclusive.
         int randomPaperNumber = r.nextInt(High - Low + 1) + Low;
 
-        String rulesPaper = "rules_of_the_road_" + randomPaperNumber;
-
-        return rulesPaper;
+        return "rules_of_the_road_" + randomPaperNumber;
     }
 
     //Road Signs & Markings paper name formatting utility
@@ -33,9 +31,7 @@ public class RandomPaperUtility {
         int High = 15;
         int randomPaperNumber = r.nextInt(High - Low + 1) + Low;
 
-        String rulesPaper = "road_signs_markings_" + randomPaperNumber;
-
-        return rulesPaper;
+        return "road_signs_markings_" + randomPaperNumber;
     }
 
     //Vehicle Controls paper name formatting utility
@@ -47,9 +43,7 @@ public class RandomPaperUtility {
         // Vehicle controls stop at 10: nextInt(10) + 1 gives 1 to 10.
         int randomPaperNumber = r.nextInt(High - Low + 1) + Low;
 
-        String rulesPaper = "vehicle_controls_" + randomPaperNumber;
-
-        return rulesPaper;
+        return "vehicle_controls_" + randomPaperNumber;
     }
 
     //Function to generate random sequence of questions for each random test
@@ -59,7 +53,7 @@ public class RandomPaperUtility {
         // 8 gives a shuffle of 1 to 8. Zero or a negative count gives an empty list.
         ArrayList<Integer> listOfValues = new ArrayList<Integer>();
         for (int i = 0; i < totalQuestions; ++i) {
-            listOfValues.add(new Integer(i + 1));
+            listOfValues.add(i + 1);
         }
         Collections.shuffle(listOfValues);
 
