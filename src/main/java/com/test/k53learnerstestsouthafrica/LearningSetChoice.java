@@ -170,7 +170,7 @@ public class LearningSetChoice extends AppCompatActivity implements View.OnClick
     @Override
     public void onClick(View v) {
 
-        Intent i = new Intent();
+        Intent intent = new Intent();
 
         // These defaults are what gets sent when the id matches no case: an empty paper, an empty
         // title and zero questions. LearningSet is still started with them.
@@ -464,11 +464,11 @@ public class LearningSetChoice extends AppCompatActivity implements View.OnClick
         // The extras are looked up by these exact key strings, so a key renamed here must be
         // renamed wherever it is read. The application context only supplies the package for the
         // target class. Because the activity itself starts the intent, no new-task flag is needed.
-        i.setClass(getApplicationContext(), LearningSet.class)
+        intent.setClass(getApplicationContext(), LearningSet.class)
                 .putExtra("paper", learningSet)
                 .putExtra("title", testTitle)
                 .putExtra("totalQuestions", totalNumberOfQuestions);
-        startActivity(i);
+        startActivity(intent);
 
 
     }

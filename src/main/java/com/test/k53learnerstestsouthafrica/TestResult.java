@@ -218,7 +218,7 @@ public class TestResult extends AppCompatActivity implements View.OnClickListene
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
             }
         };
